@@ -55,27 +55,27 @@ public class DosageCalculatorFragment extends android.support.v4.app.Fragment {
         sb.setProgress(5);
 
         recyclerView = (RecyclerView) tabFragment.findViewById(R.id.rv_recyclerView);
-        DrugListAdapter adapter = new DrugListAdapter(j(), items);
-        LinearLayoutManager lm = new LinearLayoutManager(l());
+        DrugListAdapter adapter = new DrugListAdapter(getActivity(), items);
+        LinearLayoutManager lm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(lm);
         recyclerView.setAdapter(adapter);
 
         final ImageView iGinger = (ImageView) tabFragment.findViewById(R.id.imagemGIF);
         final AnimationDrawable babyYoung = new AnimationDrawable();
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp1), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp2), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp3), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp4), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp5), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp6), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp7), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp8), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp9), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp10), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp11), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp12), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp13), 250);
-        babyYoung.addFrame(m().getDrawable(R.drawable.mp14), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp1), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp2), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp3), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp4), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp5), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp6), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp7), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp8), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp9), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp10), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp11), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp12), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp13), 250);
+        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp14), 250);
         babyYoung.setOneShot(false);
 
         iGinger.setImageDrawable(babyYoung);
@@ -164,8 +164,8 @@ public class DosageCalculatorFragment extends android.support.v4.app.Fragment {
                 note = "meq de KCL a introduzir em cada balão de 500cc do soro de manutenção";
                 items.add(new DosageRow(drugName,kclText + " " + unit, note));
 
-                DrugListAdapter adapter = new DrugListAdapter(j(), items);
-                recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+                DrugListAdapter adapter = new DrugListAdapter(getActivity(), items);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 recyclerView.setAdapter(adapter);
 
             }
@@ -186,8 +186,8 @@ public class DosageCalculatorFragment extends android.support.v4.app.Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         items = new ArrayList<>();
 
     }

@@ -1,23 +1,23 @@
 package lanvitix.com.sosvomitosediarreia;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.l;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class TabPagerAdapter extends q {
+class TabPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter(l fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int pos) {
+    public Fragment getItem(int pos) {
         return this.fragments.get(pos);
     }
 
@@ -27,12 +27,12 @@ class TabPagerAdapter extends q {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public CharSequence b(int i) {
+    public CharSequence getPageTitle(int i) {
         return titles.get(i);
     }
 
