@@ -52,7 +52,6 @@ public class DosageCalculatorFragment extends android.support.v4.app.Fragment {
 
         doseLabel = (TextView) tabFragment.findViewById(R.id.tViewSeekBar);
         SeekBar sb = (SeekBar) tabFragment.findViewById(R.id.seekBar);
-        sb.setProgress(5);
 
         recyclerView = (RecyclerView) tabFragment.findViewById(R.id.rv_recyclerView);
         DrugListAdapter adapter = new DrugListAdapter(getActivity(), items);
@@ -159,7 +158,7 @@ public class DosageCalculatorFragment extends android.support.v4.app.Fragment {
                 drugName = "Cloreto de Potássio";
                 unit = "meqKCL";
                 kclFactor = hourlyVolume * 24 / 500;
-                kclMeq = weightKg * 2 / kclFactor;
+                kclMeq = kclFactor == 0 ? 0 : weightKg * 2 / kclFactor;
                 kclText = String.format(Locale.getDefault(), "%.0f", kclMeq);
                 note = "meq de KCL a introduzir em cada balão de 500cc do soro de manutenção";
                 items.add(new DosageRow(drugName,kclText + " " + unit, note));
@@ -180,6 +179,7 @@ public class DosageCalculatorFragment extends android.support.v4.app.Fragment {
 
             }
         });
+        sb.setProgress(5);
 
 
         return tabFragment;
