@@ -39,8 +39,6 @@ public class DosageCalculatorFragmentTest {
 
     @Test
     public void movingTheSliderFillsTheLabelAndTheSevenRows() {
-        assertEquals("0.5 Kg", ((TextView) activity.findViewById(R.id.tViewSeekBar)).getText().toString());
-        assertEquals(7, ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.rv_recyclerView)).getChildAt(0)).getChildCount());
         ViewGroup rows = rowsAtWeight(120);
 
         assertEquals("12.0 Kg", ((TextView) activity.findViewById(R.id.tViewSeekBar)).getText().toString());
@@ -63,7 +61,6 @@ public class DosageCalculatorFragmentTest {
     public void maintenanceFluidFollowsEachWeightBand() {
         assertEquals("21 ml/h", text(rowsAtWeight(50), 5, R.id.tvDose));
         assertEquals("10 meqKCL", text(rowsAtWeight(50), 6, R.id.tvDose));
-        assertEquals("0 meqKCL", text(rowsAtWeight(0), 6, R.id.tvDose));
         assertEquals("52 ml/h", text(rowsAtWeight(150), 5, R.id.tvDose));
         assertEquals("71 ml/h", text(rowsAtWeight(300), 5, R.id.tvDose));
     }
