@@ -59,27 +59,27 @@ public class DosageCalculatorFragment extends android.support.v4.app.Fragment {
         recyclerView.setLayoutManager(lm);
         recyclerView.setAdapter(adapter);
 
-        final ImageView iGinger = (ImageView) tabFragment.findViewById(R.id.imagemGIF);
-        final AnimationDrawable babyYoung = new AnimationDrawable();
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp1), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp2), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp3), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp4), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp5), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp6), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp7), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp8), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp9), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp10), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp11), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp12), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp13), 250);
-        babyYoung.addFrame(getResources().getDrawable(R.drawable.mp14), 250);
-        babyYoung.setOneShot(false);
+        final ImageView gifImage = (ImageView) tabFragment.findViewById(R.id.imagemGIF);
+        final AnimationDrawable gifAnimation = new AnimationDrawable();
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp1), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp2), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp3), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp4), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp5), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp6), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp7), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp8), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp9), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp10), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp11), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp12), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp13), 250);
+        gifAnimation.addFrame(getResources().getDrawable(R.drawable.mp14), 250);
+        gifAnimation.setOneShot(false);
 
-        iGinger.setImageDrawable(babyYoung);
+        gifImage.setImageDrawable(gifAnimation);
 
-        babyYoung.start();
+        gifAnimation.start();
 
 
         // recompute every dosage row whenever the weight slider moves
