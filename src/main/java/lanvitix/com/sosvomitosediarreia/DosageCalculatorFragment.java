@@ -27,7 +27,7 @@ public class DosageCalculatorFragment extends android.support.v4.app.Fragment {
     private String dailyMaxText;
 
     private String doseText;
-    private TextView doseLabel;
+    private TextView weightLabel;
     private List<DosageRow> items;
     private RecyclerView recyclerView;
     private String drugName;
@@ -50,7 +50,7 @@ public class DosageCalculatorFragment extends android.support.v4.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View tabFragment = inflater.inflate(R.layout.fragment_tab2, container,false);
 
-        doseLabel = (TextView) tabFragment.findViewById(R.id.tViewSeekBar);
+        weightLabel = (TextView) tabFragment.findViewById(R.id.tViewSeekBar);
         SeekBar sb = (SeekBar) tabFragment.findViewById(R.id.seekBar);
 
         recyclerView = (RecyclerView) tabFragment.findViewById(R.id.rv_recyclerView);
@@ -88,7 +88,7 @@ public class DosageCalculatorFragment extends android.support.v4.app.Fragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 weightKg = (float) (progress * 0.1);
                 String t = Float.toString(weightKg) +" Kg";
-                doseLabel.setText(t);
+                weightLabel.setText(t);
                 items = new ArrayList<DosageRow>();
 
                 drugName = "Ondansetrom";
