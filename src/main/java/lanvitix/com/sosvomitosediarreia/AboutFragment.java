@@ -20,8 +20,8 @@ public class AboutFragment extends android.support.v4.app.Fragment {
 //        progressbar
         progressBar = (ProgressBar) tabFragment.findViewById(R.id.progressBar4);
         WebView wv4 = (WebView) tabFragment.findViewById(R.id.webViewTab4);
-        String myHTML = "http://www.sosapp.example/app2-sobre-2";
-        wv4.loadUrl(myHTML);
+        String url = "http://www.sosapp.example/app2-sobre-2";
+        wv4.loadUrl(url);
         wv4.getSettings().setJavaScriptEnabled(true);
         wv4.setWebViewClient(new ProgressWebViewClient());
 

@@ -20,8 +20,8 @@ public class FaqFragment extends android.support.v4.app.Fragment {
 //       progressbar
         progressBar = (ProgressBar) tabFragment.findViewById(R.id.progressBar3);
         WebView wv = (WebView) tabFragment.findViewById(R.id.webViewTab3);
-        String myHTML = "http://www.sosapp.example/app2-faq";
-        wv.loadUrl(myHTML);
+        String url = "http://www.sosapp.example/app2-faq";
+        wv.loadUrl(url);
         wv.getSettings().setJavaScriptEnabled(true);
         wv.setWebViewClient(new ProgressWebViewClient());
 
