@@ -87,8 +87,7 @@ public class DosageCalculatorFragment extends android.support.v4.app.Fragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 weightKg = (float) (progress * 0.1);
-                String t = Float.toString(weightKg) +" Kg";
-                weightLabel.setText(t);
+                weightLabel.setText(weightKg + " Kg");
                 items = new ArrayList<DosageRow>();
 
                 drugName = "Ondansetrom";
